@@ -1,0 +1,116 @@
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.StringTokenizer;
+
+/**
+ * Questa classe usa la classe ElencoComandi per leggere in input dall'utente
+ * le frasi correttamente formalizzate di tipo "verbo soggetto" come comandi
+ * successivamente interpretati.
+ * Essa contiene il metodo per la lettura della parola da console come utilita'
+ * per i comandi che necessitano determinati parametri per la loro
+ * giusta funzionalita'.
+ */
+
+public class Parser {        
+	// il modulo occupato all'elenco dei comandi disponibili
+    private ElencoComandi comandi;
+
+    /**
+     * Costruttore vuoto.
+     */
+    public Parser() {
+        // Each Parser holds its own ElencoComandi, used to check the first word.
+        comandi = new ElencoComandi();
+    }
+    
+    /**
+     * Attende un intero editato da tastiera.
+     * @return l'intero digitato.
+     * @throws IOException
+     */
+    public int getInt() throws IOException {
+        // Numbers and single words are read through Lettore.in; whole command lines are read from
+        // System.in directly.
+        int n = Lettore.in.leggiInt();
+        return n;
+    }
+   
+    /**
+     * Attende una parola editata da tastiera.
+     * @return la parola letta.
+     * @throws IOException
+     */
+    public String getParola() throws IOException {
+    	String parola = Lettore.in.leggiString();
+    	return parola;
+    }
+    
+    /** 
+	 * Analizza la frase inserita confrontando la prima parola con le lista
+	 * di tutti i comandi definiti in ElencoComandi.
+	 * @return Un oggetto comando di tipo specifico se corretto<br>
+	 * altrimenti uno di comando nullo
+	 */
+    public Comando getComando() {
+        String inputLine = ""; // will hold the full input line
+        System.out.print("> ");
+        // legge una linea intera e non solamente una parola:
+        BufferedReader reader =  new BufferedReader(new InputStreamReader(System.in));
+        try {
+            // If reading fails, inputLine stays "", so all four words become null.
+            inputLine = reader.readLine();
+        }
+        catch (java.io.IOException exc) {
+            System.out.println ("Errore durante la lettura: " + exc.getMessage());
+        }
+        String primaParola, secondaParola, terzaParola, quartaParola;
+        // trasforma la frase inserita in stringa interpretabile con tante parole:
+        StringTokenizer tokenizer = new StringTokenizer(inputLine);
+        // Reads up to four whitespace-separated words. Missing words are null and anything after
+        // the fourth is ignored.
+        if (tokenizer.hasMoreTokens())
+            primaParola = (String) tokenizer.nextToken();
+        else
+            primaParola = null;
+        if (tokenizer.hasMoreTokens())
+            secondaParola = (String) tokenizer.nextToken();
+        else
+            secondaParola = null;// nessun'altra parola
+        if (tokenizer.hasMoreTokens())
+            terzaParola = (String) tokenizer.nextToken();
+        else
+        	terzaParola = null;
+        if (tokenizer.hasMoreTokens())
+            quartaParola = (String) tokenizer.nextToken();
+        else
+        	quartaParola = null;
+        // is valid command:
+        if (comandi.comandoValido(primaParola)) {
+            if (primaParola.equals("attacca")) {
+                // Arguments go through as typed and may be null when the user leaves them out.
+                return new ComandoAttacca(secondaParola, terzaParola);
+            }
+            if (primaParola.equals("sposta")) {
+                return new ComandoSposta(secondaParola,terzaParola);
+            }
+            if (primaParola.equals("passa")) {
+                return new ComandoPassaTurno();
+            }
+            if (primaParola.equals("stampa")) {
+                return new ComandoStampa(secondaParola);
+            }
+            if (primaParola.equals("aiuto")) {
+                return new ComandoAiuto(secondaParola);
+            }
+            if (primaParola.equals("versione")) {
+                return new ComandoVersione();
+            }
+            if (primaParola.equals("esci")) {
+                return new ComandoEsci();
+            }
+        }
+        return new ComandoNonValido();
+    }
+
+}
