@@ -66,7 +66,7 @@ public class ComandoAttacca extends Comando {
 				new ComandoSposta(partenza, destinazione).esegui(g1, planisfero);
 			    }
 			    // Cards go to the attacker only after the optional extra move.
-			    if (g2.eliminato()) g1.aggiungiCarte(g2.getCarte()); //trasferisce le carte dal difensore eliminato all'utente di turno
+			    if (g2.eliminato()) g1.aggiungiCarte(g2.rimuoviTutteLeCarte()); //trasferisce le carte dal difensore eliminato all'utente di turno
 			} //endif esitoScontro > 0
 			if(esitoScontro < 0){//outcome negativo - il difensore vince territorio
 			    g2.schermo.stampaln(g2.getColore() + " ha conquistato " + partenza);
@@ -82,7 +82,7 @@ public class ComandoAttacca extends Comando {
 			    if (risp.equals("si")) {
 				return new ComandoSposta(destinazione, partenza).esegui(g2, planisfero); 
 			    }
-			    if (g1.eliminato()) g2.aggiungiCarte(g1.getCarte()); //trasferisce le carte dall'attaccante eliminato al difensore
+			    if (g1.eliminato()) g2.aggiungiCarte(g1.rimuoviTutteLeCarte()); //trasferisce le carte dall'attaccante eliminato al difensore
 			}
 		    }
 		    else{
