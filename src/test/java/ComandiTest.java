@@ -20,7 +20,7 @@ public class ComandiTest extends ProvaPartita {
     @Test
     public void attaccaConquistaESpostaLeArmate() throws IOException {
         Partita partita = Partita.distribuita();
-        Territorio kamchatka = partita.dai("kamchatka", 0, 60);
+        partita.dai("kamchatka", 0, 60);
         Territorio alaska = partita.dai("alaska", 1, 1);
         for (int i = 0; i < 40 && partita.planisfero.getGiocatoreAt("alaska") != partita.giocatore(0); i++)
             assertFalse(comando(partita, new String[] {"attacca kamchatka alaska", "3", "1", "si", "5"}));

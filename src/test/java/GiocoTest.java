@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-/** Le partite giocate attraverso Gioco.run, dal numero di giocatori in poi. */
+/** Le partite giocate attraverso Gioco: run, rinforzi, eliminazione e vittoria. */
 public class GiocoTest extends ProvaPartita {
     private static final String[] TERRITORI = ElencoTerritoriContinenti.TERRITORI;
     /** Attacchi ripetuti da kamchatka ad alaska, finché alaska non cade. */
