@@ -1,6 +1,4 @@
-import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStreamReader;
 import java.util.StringTokenizer;
 
 /**
@@ -30,8 +28,7 @@ public class Parser {
      * @throws IOException
      */
     public int getInt() throws IOException {
-        // Numbers and single words are read through Lettore.in; whole command lines are read from
-        // System.in directly.
+        // Numbers, single words and whole command lines are all read through Lettore.in.
         int n = Lettore.in.leggiInt();
         return n;
     }
@@ -56,10 +53,13 @@ public class Parser {
         String inputLine = ""; // will hold the full input line
         System.out.print("> ");
         // legge una linea intera e non solamente una parola:
-        BufferedReader reader =  new BufferedReader(new InputStreamReader(System.in));
         try {
             // If reading fails, inputLine stays "", so all four words become null.
-            inputLine = reader.readLine();
+            inputLine = Lettore.in.leggiString();
+        }
+        catch (java.io.EOFException exc) {
+            // l'input e' finito: resta solo da uscire
+            return new ComandoEsci();
         }
         catch (java.io.IOException exc) {
             System.out.println ("Errore durante la lettura: " + exc.getMessage());

@@ -106,6 +106,15 @@ public class GiocoTest extends ProvaPartita {
         new Partita().run();
         assertEquals(1, uscita().split("Esce dal gioco...", -1).length - 1);
         assertFalse(uscita().contains("nero deve posizionare"));
+        // la fine dell'input al prompt vale come esci
+        digita(righe(new String[][] {{"2"}, TERRITORI}));
+        try {
+            new Partita().run();
+            fail();
+        }
+        catch (EOFException e) {
+            assertTrue(uscita().endsWith("> Sei sicuro di voler uscire? \n"));
+        }
     }
 
     @Test

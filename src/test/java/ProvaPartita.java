@@ -1,3 +1,4 @@
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
@@ -34,7 +35,7 @@ public abstract class ProvaPartita {
         StringBuffer testo = new StringBuffer();
         for (int i = 0; i < righe.length; i++)
             testo.append(righe[i] + "\n");
-        System.setIn(new Terminale(testo.toString()));
+        System.setIn(new ByteArrayInputStream(testo.toString().getBytes()));
     }
 
     /** Restituisce tutto ciò che il gioco ha stampato finora. */
@@ -58,33 +59,6 @@ public abstract class ProvaPartita {
         String[][] parti = new String[volte][];
         for (int i = 0; i < volte; i++) parti[i] = riga;
         return righe(parti);
-    }
-
-    /**
-     * Come un terminale: ogni lettura consegna al massimo una riga, perché
-     * Parser apre un nuovo BufferedReader su System.in per ogni comando.
-     */
-    private static class Terminale extends InputStream {
-        private byte[] dati;
-        private int pos = 0;
-
-        Terminale(String testo) {
-            dati = testo.getBytes();
-        }
-
-        public int read() {
-            return pos < dati.length ? dati[pos++] & 0xff : -1;
-        }
-
-        public int read(byte[] b, int off, int len) {
-            if (pos >= dati.length) return -1;
-            int n = 0;
-            while (n < len && pos < dati.length) {
-                b[off + n++] = dati[pos];
-                if (dati[pos++] == '\n') break;
-            }
-            return n;
-        }
     }
 
     /**
