@@ -75,12 +75,12 @@ public class ComandoAttacca extends Comando {
 			    // When the defender takes the source, exactly one army moves in.
 			    spostamentoPostAttacco(1, a, da); // sposta un'armata sul territorio conquistato
 			    //sposta le armate sul territorio conquistato
-			    g1.schermo.stampaln("Vuoi spostare altre armate sul territorio conquistato? ");
+			    g2.schermo.stampaln("Vuoi spostare altre armate sul territorio conquistato? ");
 			    
 			    String risp = g2.parser.getParola();
 
 			    if (risp.equals("si")) {
-				return new ComandoSposta(destinazione, partenza).esegui(g2, planisfero); 
+				new ComandoSposta(destinazione, partenza).esegui(g2, planisfero); 
 			    }
 			    if (g1.eliminato()) g2.aggiungiCarte(g1.rimuoviTutteLeCarte()); //trasferisce le carte dall'attaccante eliminato al difensore
 			}

@@ -33,6 +33,29 @@ public class ComandiTest extends ProvaPartita {
     }
 
     @Test
+    public void ilDifensoreCheConquistaLaPartenzaPrendeLeCarteESposta() throws IOException {
+        Partita partita = Partita.distribuita();
+        for (int i = 0; i < ElencoTerritoriContinenti.TERRITORI.length; i++)
+            partita.dai(ElencoTerritoriContinenti.TERRITORI[i], 1, 1);
+        partita.dai("alaska", 1, 30);
+        Giocatore rosso = partita.giocatore(0);
+        for (int i = 0; i < 3; i++)
+            rosso.aggiungiCarta("fante");
+        Territorio kamchatka = null;
+        for (int i = 0; i < 40 && (i == 0 || partita.planisfero.getGiocatoreAt("kamchatka") != partita.giocatore(1)); i++) {
+            kamchatka = partita.dai("kamchatka", 0, 2);
+            // il turno di rosso continua anche dopo lo spostamento chiesto da nero
+            assertFalse(comando(partita, new String[] {"attacca kamchatka alaska", "2", "3", "si", "1"}));
+        }
+        assertTrue(uscita().contains("nero ha conquistato kamchatka"));
+        // un'armata entra con la conquista, una con lo spostamento chiesto dopo
+        assertEquals(2, kamchatka.getArmate());
+        assertTrue(rosso.eliminato());
+        assertEquals(0, rosso.numeroCarte());
+        assertEquals(3, partita.giocatore(1).numeroCarte());
+    }
+
+    @Test
     public void attaccaRifiutaIComandiSbagliati() throws IOException {
         Partita partita = Partita.distribuita();
         partita.dai("kamchatka", 0, 5);
