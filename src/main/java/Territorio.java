@@ -150,7 +150,7 @@ public class Territorio implements Comparable{
     }
     
 	public int hashCode() {
-		return(nome.hashCode() + continente.hashCode());
+		return(nome.hashCode() + String.valueOf(continente).hashCode());
 	}
 	
 	/**
