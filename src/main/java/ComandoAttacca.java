@@ -93,6 +93,9 @@ public class ComandoAttacca extends Comando {
 		    g1.schermo.stampaln("Possono essere attaccati solo i territori confinanti");
 		}
 	    }
+	    else if (giocatore != g1){
+		giocatore.schermo.stampaln("Puoi attaccare solo dai tuoi territori!");
+	    }
 	    else{
 		g1.schermo.stampa("Non puoi attaccare un tuo territorio!\n");
 	    }

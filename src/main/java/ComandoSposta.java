@@ -46,7 +46,7 @@ public class ComandoSposta extends Comando {
 		}
 	    }
 	    else{
-		g1.schermo.stampaln("Puoi spostare le armate solo fra territori confinanti e di tua appartenenza.");
+		giocatore.schermo.stampaln("Puoi spostare le armate solo fra territori confinanti e di tua appartenenza.");
 	    }
 	    return false;
 	}
