@@ -194,7 +194,7 @@ public class Gioco {
         n = parser.getInt();
         // Repeats until the answer is in 2..6, which keeps COLORI[i] and ARMATE_GIOCATORI in
         // range.
-        while((n < 2) || (n > 6)) {
+        while((n < MIN_GIOCATORI) || (n > MAX_GIOCATORI)) {
             schermo.stampa("\nNumero errato. (2 - 6): ");
             n = parser.getInt();
         }
@@ -258,8 +258,7 @@ public class Gioco {
                 }
                 else {
                 	// fornitura di carta:
-                	boolean dailHaCarta = DistributoreCarte.daiCarta(toccaA);
-                	if (dailHaCarta)
+                	if (DistributoreCarte.daiCarta(toccaA))
                 		schermo.stampaln(toccaA.getColore()+" pesca una carta...");
                 }
             }
