@@ -149,6 +149,6 @@ public class DistributoreArmate{
      */
     public static int daiArmate(Giocatore giocatore) {
     	//Calcolo numero di armate in base ai territori, ai continenti e alle carte possedute
-	return ((int) (giocatore.getTerritori().size() / ARMATE_OGNI_TERRITORI)) + calcolaArmatePerContinente(giocatore) + calcolaArmatePerCarte(giocatore);
+	return (giocatore.getTerritori().size() / ARMATE_OGNI_TERRITORI) + calcolaArmatePerContinente(giocatore) + calcolaArmatePerCarte(giocatore);
     }
 }

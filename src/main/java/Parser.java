@@ -70,19 +70,19 @@ public class Parser {
         // Reads up to four whitespace-separated words. Missing words are null and anything after
         // the fourth is ignored.
         if (tokenizer.hasMoreTokens())
-            primaParola = (String) tokenizer.nextToken();
+            primaParola = tokenizer.nextToken();
         else
             primaParola = null;
         if (tokenizer.hasMoreTokens())
-            secondaParola = (String) tokenizer.nextToken();
+            secondaParola = tokenizer.nextToken();
         else
             secondaParola = null;// nessun'altra parola
         if (tokenizer.hasMoreTokens())
-            terzaParola = (String) tokenizer.nextToken();
+            terzaParola = tokenizer.nextToken();
         else
         	terzaParola = null;
         if (tokenizer.hasMoreTokens())
-            quartaParola = (String) tokenizer.nextToken();
+            quartaParola = tokenizer.nextToken();
         else
         	quartaParola = null;
         // is valid command:

@@ -59,7 +59,7 @@ public class Tabellone {
 	    Set territori = territorio2giocatore.keySet();
 	    for (Iterator it = territori.iterator(); it.hasNext();) {
 	        String territorio = (String) it.next();
-	        Giocatore g = (Giocatore)getGiocatoreAt(territorio);
+	        Giocatore g = getGiocatoreAt(territorio);
 	        if (g.getColore().equals(coloreGiocatore))
 	            return g;
 	    }    
