@@ -21,8 +21,7 @@ public class ComandoAiuto extends Comando {
 	    stampaAiutoGenerico(giocatore);
 	}
 	else{
-	    ElencoComandi elenco = new ElencoComandi();
-	    if (elenco.comandoValido(aiutoComando)){
+	    if (ElencoComandi.comandoValido(aiutoComando)){
 		stampaAiutoPerComando(giocatore, aiutoComando);
 	    }
 	    else{

@@ -29,8 +29,7 @@ public class Parser {
      */
     public int getInt() throws IOException {
         // Numbers, single words and whole command lines are all read through Lettore.in.
-        int n = Lettore.in.leggiInt();
-        return n;
+        return Lettore.in.leggiInt();
     }
    
     /**
@@ -39,8 +38,7 @@ public class Parser {
      * @throws IOException
      */
     public String getParola() throws IOException {
-    	String parola = Lettore.in.leggiString();
-    	return parola;
+    	return Lettore.in.leggiString();
     }
     
     /** 

@@ -40,8 +40,7 @@ public class SerieDiDadi {
         // Clearing first makes a new throw replace the previous one instead of adding to it.
         dadi.clear();
         for (int i = 0; i < n; i++) {
-            Dado dadoLanciato = new Dado();
-            dadi.add(dadoLanciato);
+            dadi.add(new Dado());
         }
         // Sorted highest first, e.g. 2,5,3 becomes 5,3,2, so index 0 is the best die. reverseOrder
         // needs Dado to be Comparable.

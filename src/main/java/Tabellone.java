@@ -111,9 +111,7 @@ public class Tabellone {
 	 * @return Il giocatore proprietario del territorio disponibile; null se non esistente.
 	 */
 	public Giocatore trova(Territorio t) {
-	    String nomeTerritorio = t.getNome();
-	    Giocatore temp = (Giocatore) territorio2giocatore.get(nomeTerritorio);
-	    return temp;
+	    return (Giocatore) territorio2giocatore.get(t.getNome());
 	}
 	
 
