@@ -36,7 +36,7 @@ public class DistributoreTerritori {
             String nome = (String) it.next();
             Giocatore g = (Giocatore) giocatori.get(i);
             // Every territory starts with one army.
-            Territorio territorio = new Territorio(nome,1);
+            Territorio territorio = new Territorio(nome,Territorio.getMinimoArmate());
             territorio.setContinente(ElencoTerritoriContinenti.getContinente(nome));
             g.aggiungiTerritorio(territorio);
             planisfero.aggiungi(territorio,g);
