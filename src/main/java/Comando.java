@@ -1,7 +1,7 @@
 import java.io.IOException;
 
 /**
- * In the shown commands, only passing the turn and a completed move return true.
+ * Of the commands, only passing the turn and a completed move return true.
  */
 public abstract class Comando {  
     public abstract boolean esegui(Giocatore giocatore, Tabellone planisfero) throws IOException;

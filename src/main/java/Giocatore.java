@@ -234,7 +234,7 @@ public class Giocatore {
      */
     public static int getTurnoCorrente(){
         // The counter is static, so it is shared by all players and all games in the same JVM, and
-        // nothing shown resets it.
+        // nothing resets it.
         return turno;
     }
     
